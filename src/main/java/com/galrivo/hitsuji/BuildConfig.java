@@ -1,0 +1,5 @@
+package com.galrivo.hitsuji;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
