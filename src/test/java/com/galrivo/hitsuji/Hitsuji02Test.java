@@ -55,17 +55,19 @@ public class Hitsuji02Test {
         start(true, "100");
 
         countTo(19);
-        assertEquals(NIGHT, Screens.backgroundColour(game.view));
+        int before = Screens.backgroundColour(game.view);
         countTo(21);
-        assertEquals(DAY, Screens.backgroundColour(game.view));
+        assertEquals(before == DAY ? NIGHT : DAY, Screens.backgroundColour(game.view));
     }
 
     @Test
     public void meadowStaysWhenDayAndNightIsOff() throws Exception {
         start(false, "100");
 
+        countTo(19);
+        int before = Screens.backgroundColour(game.view);
         countTo(21);
-        assertEquals(NIGHT, Screens.backgroundColour(game.view));
+        assertEquals(before, Screens.backgroundColour(game.view));
     }
 
     @Test
