@@ -84,5 +84,6 @@ public class Hitsuji02 extends Activity {
 
         //event call
         this.view.onDestroy();
+        ((Hitsuji02FooterLayout) findViewById(1)).onDestroy();
     }
 }

@@ -59,8 +59,8 @@ class Hitsuji02FooterLayout extends LinearLayout implements OnClickListener
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
 
-        // Every press starts the sheep and cancels any pending close timer. It also resets the
-        // idle count.
+        // The first press starts the sheep. Every press cancels any pending close timer and resets
+        // the idle count.
         if(motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             Log.d(null, "ACTION_DOWN");
 
@@ -96,5 +96,12 @@ class Hitsuji02FooterLayout extends LinearLayout implements OnClickListener
         return false;
     }
     //end of onTouch()
+
+    //Event call
+    public void onDestroy() {
+        if(timer != null) {
+            timer.cancel();
+        }
+    }
 
 }

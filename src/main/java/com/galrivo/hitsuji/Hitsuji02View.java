@@ -44,6 +44,7 @@ class Hitsuji02View extends View implements OnInitListener
 	private int index = 0;
 	private int jumpFlg = 0;
 	private boolean endFlg = false;
+	private boolean startFlg = false;
 	private int idx = 0;
 	private Random random;
 	/**
@@ -133,6 +134,11 @@ class Hitsuji02View extends View implements OnInitListener
 
     //Handler Started by startHandler()
 	public void startHandler() {
+	    // One message chain moves the sheep until onDestroy, so a further press starts no other.
+	    if(this.startFlg) {
+	        return;
+	    }
+	    this.startFlg = true;
 	    Runnable handlerTask = new Runnable() {
 	        public void run() {
 
@@ -332,6 +338,10 @@ class Hitsuji02View extends View implements OnInitListener
 
 			    //sheep number
 			    this.bean.setCount(this.bean.getCount() + 1);
+			    // max+1 only triggers the end check above; it is neither shown nor spoken.
+			    if(this.bean.getCount() > this.bean.getMax_count()) {
+			        return;
+			    }
 			    res = getResources();
 			    TextView txt = (TextView) h02h.findViewById(3);
 			    txt.setText(res.getString(R.string.hitsuji02_txtCount, this.bean.getCount()));

@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.widget.TextView;
 import java.util.Arrays;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 /** The counting screen, started by the title's new game button. */
@@ -48,6 +51,19 @@ public class Hitsuji02Test {
 
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         assertEquals(Arrays.asList("1 sheep", "2 sheep", "3 sheep"), tts.getSpokenTextList());
+    }
+
+    @Test
+    public void pressingAgainKeepsThePace() throws Exception {
+        start(true, "100");
+        countTo(2);
+        long from = SystemClock.uptimeMillis();
+        Screens.touchStart(game, MotionEvent.ACTION_UP);
+        Screens.touchStart(game, MotionEvent.ACTION_DOWN);
+        countTo(3);
+        long pressed = SystemClock.uptimeMillis() - from;
+        countTo(4);
+        assertEquals(SystemClock.uptimeMillis() - from - pressed, pressed);
     }
 
     @Test
@@ -91,6 +107,7 @@ public class Hitsuji02Test {
         Thread.sleep(3000);
         assertFalse(game.isFinishing());
 
+        Set<Thread> running = Thread.getAllStackTraces().keySet();
         Screens.touchStart(game, MotionEvent.ACTION_UP);
         long released = System.nanoTime();
         while (!game.isFinishing() && System.nanoTime() - released < 8_000_000_000L) {
@@ -98,5 +115,13 @@ public class Hitsuji02Test {
         }
         assertTrue(game.isFinishing());
         assertTrue(System.nanoTime() - released >= 4_500_000_000L);
+
+        ShadowInstrumentation.getInstrumentation().callActivityOnDestroy(game);
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (!running.contains(thread) && thread.getName().startsWith("Timer")) {
+                thread.join(2000);
+                assertFalse(thread.isAlive());
+            }
+        }
     }
 }
