@@ -57,13 +57,13 @@ public class Hitsuji02Test {
     public void pressingAgainKeepsThePace() throws Exception {
         start(true, "100");
         countTo(2);
-        long from = SystemClock.uptimeMillis();
+        long second = SystemClock.uptimeMillis();
         Screens.touchStart(game, MotionEvent.ACTION_UP);
         Screens.touchStart(game, MotionEvent.ACTION_DOWN);
         countTo(3);
-        long pressed = SystemClock.uptimeMillis() - from;
+        long third = SystemClock.uptimeMillis();
         countTo(4);
-        assertEquals(SystemClock.uptimeMillis() - from - pressed, pressed);
+        assertEquals(SystemClock.uptimeMillis() - third, third - second);
     }
 
     @Test
