@@ -14,6 +14,8 @@ import android.widget.TextView;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import com.galrivo.hitsuji.common.Const;
+
 class Hitsuji02FooterLayout extends LinearLayout implements OnClickListener
                                                         ,OnTouchListener {
 
@@ -84,7 +86,7 @@ class Hitsuji02FooterLayout extends LinearLayout implements OnClickListener
                 @Override
                 public void run() {
                     cnt++;
-                    if(cnt >= 5) {
+                    if(cnt >= Const.IS_SLEEP_SECOND) {
                         ((Hitsuji02)Hitsuji02FooterLayout.this.getContext()).finish();
                     }
                 }

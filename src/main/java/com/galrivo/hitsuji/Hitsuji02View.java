@@ -22,6 +22,8 @@ import android.widget.TextView;
 import java.util.Locale;
 import java.util.Random;
 
+import com.galrivo.hitsuji.common.Const;
+
 /**
  * Hitsuji02 View
  * 
@@ -37,12 +39,12 @@ class Hitsuji02View extends View implements OnInitListener
 	private static final int INVALIDATE = 1;
 	private long nextTime;
 	private Bitmap[] bgBmList;
-	private int bgBmIdx = 0;
+	private int bgBmIdx = Const.BG_BITMAP_DAY;
 	private boolean bgFlg = false;
 	private Paint paint = new Paint();
 	Resources res = this.getResources();
 	private int index = 0;
-	private int jumpFlg = 0;
+	private int jumpFlg = Const.JUMP_FLAG_WALK;
 	private boolean endFlg = false;
 	private boolean startFlg = false;
 	private int idx = 0;
@@ -81,8 +83,8 @@ class Hitsuji02View extends View implements OnInitListener
 
     	//background
 		bgBmList = new Bitmap[2];
-		bgBmList[0] = BitmapFactory.decodeResource(res, R.drawable.sogen_day);
-    	bgBmList[1] = BitmapFactory.decodeResource(res, R.drawable.sogen_night);
+		bgBmList[Const.BG_BITMAP_DAY] = BitmapFactory.decodeResource(res, R.drawable.sogen_day);
+    	bgBmList[Const.BG_BITMAP_NIGHT] = BitmapFactory.decodeResource(res, R.drawable.sogen_night);
 		changeBackGround();
 
     	//sheep original image
@@ -104,9 +106,9 @@ class Hitsuji02View extends View implements OnInitListener
    		y = startY;
 
    		//each sheep jump hight
-		jump1 = 12;
-		jump2 = 8;
-		jump3 = 4;
+		jump1 = Const.Y_JUMP_NOMAL1;
+		jump2 = Const.Y_JUMP_NOMAL2;
+		jump3 = Const.Y_JUMP_NOMAL3;
 		random = new Random();
 
 		//TTS
@@ -122,14 +124,14 @@ class Hitsuji02View extends View implements OnInitListener
 		int centre = this.getWidth() / 2;
 		startX = this.getWidth() + 20;
 		startY = this.getHeight() * 3 / 4;
-		this.jump1DownFrom = centre - 92;
-		this.jump2DownFrom = centre - 54;
-		this.jump3DownFrom = centre - 33;
-		this.jumpFlatFrom = centre - 9;
-		this.jump3UpFrom = centre + 10;
-		this.jump2UpFrom = centre + 28;
-		this.jump1UpFrom = centre + 49;
-		this.jumpWalkFrom = centre + 92;
+		this.jump1DownFrom = centre + Const.BASE_JUMP1_DOWN;
+		this.jump2DownFrom = centre + Const.BASE_JUMP2_DOWN;
+		this.jump3DownFrom = centre + Const.BASE_JUMP3_DOWN;
+		this.jumpFlatFrom = centre + Const.BASE_JUMP_FLAT;
+		this.jump3UpFrom = centre + Const.BASE_JUMP3_UP;
+		this.jump2UpFrom = centre + Const.BASE_JUMP2_UP;
+		this.jump1UpFrom = centre + Const.BASE_JUMP1_UP;
+		this.jumpWalkFrom = centre + Const.BASE_JUMP_WALK;
 	}
 
     //Handler Started by startHandler()
@@ -200,7 +202,7 @@ class Hitsuji02View extends View implements OnInitListener
         this.bgFlg = true;
         AlphaAnimation alpha = new AlphaAnimation(1, 0);
 
-        alpha.setDuration(1500);
+        alpha.setDuration(Const.FADE_TIME);
         alpha.setAnimationListener(this);
         Hitsuji02View.this.startAnimation(alpha);
 	}
@@ -210,7 +212,7 @@ class Hitsuji02View extends View implements OnInitListener
         this.bgFlg = false;
 	    AlphaAnimation alpha = new AlphaAnimation(0, 1);
 
-        alpha.setDuration(1500);
+        alpha.setDuration(Const.FADE_TIME);
         alpha.setAnimationListener(this);
         Hitsuji02View.this.startAnimation(alpha);
 	}
@@ -218,10 +220,10 @@ class Hitsuji02View extends View implements OnInitListener
 	private void setBackground() {
 
 		//count for background img & flg
-		if(bgBmIdx == 0) {
-			bgBmIdx = 1;
+		if(bgBmIdx == Const.BG_BITMAP_DAY) {
+			bgBmIdx = Const.BG_BITMAP_NIGHT;
 		}else {
-			bgBmIdx = 0;
+			bgBmIdx = Const.BG_BITMAP_DAY;
 		}
 
 	    Drawable ld = new BitmapDrawable(bgBmList[bgBmIdx]);
@@ -234,15 +236,15 @@ class Hitsuji02View extends View implements OnInitListener
 	protected void onDraw(Canvas canvas) {
 
 		//up jump image
-        if(this.jumpFlg == 1) {
+        if(this.jumpFlg == Const.JUMP_FLAG_JUMPUP) {
             this.bm = this.bmOrg[this.idx + 3];
 
         //flat jump image
-        }else if(this.jumpFlg == 3) {
+        }else if(this.jumpFlg == Const.JUMP_FLAG_JUMPFLAT) {
             this.bm = this.bmOrg[this.idx + 2];
 
         //down jump image
-        }else if(this.jumpFlg == 2) {
+        }else if(this.jumpFlg == Const.JUMP_FLAG_JUMPDOWN) {
             this.bm = this.bmOrg[this.idx + 5];
 
         //walking image
@@ -257,40 +259,40 @@ class Hitsuji02View extends View implements OnInitListener
 	        case 1:
 	            this.bm = this.bmOrg[this.idx + 1];
 	            index++;
-	            y=y-3;
+	            y=y-Const.Y_MOVE_NOMAL;
 	            break;
 	        case 2:
 	            this.bm = this.bmOrg[this.idx + 2];
 	            index++;
-	            y=y-3;
+	            y=y-Const.Y_MOVE_NOMAL;
 	            this.bm = this.bmOrg[this.idx + 3];
 	            index++;
-	            y=y-3;
+	            y=y-Const.Y_MOVE_NOMAL;
 	            break;
 	        case 3:
 	            this.bm = this.bmOrg[this.idx + 3];
 	            index++;
-	            y=y-3;
+	            y=y-Const.Y_MOVE_NOMAL;
 	            break;
 	        case 4:
 	            this.bm = this.bmOrg[this.idx + 2];
 	            index++;
-	            y=y+3;
+	            y=y+Const.Y_MOVE_NOMAL;
 	            break;
 	        case 5:
 	            this.bm = this.bmOrg[this.idx + 1];
 	            index++;
-	            y=y+3;
+	            y=y+Const.Y_MOVE_NOMAL;
 	            break;
 	        case 6:
 	            this.bm = this.bmOrg[this.idx + 0];
 	            index++;
-	            y=y+3;
+	            y=y+Const.Y_MOVE_NOMAL;
 	            break;
 	        case 7:
 	            this.bm = this.bmOrg[this.idx + 4];
 	            index++;
-	            y=y+3;
+	            y=y+Const.Y_MOVE_NOMAL;
 	            break;
 	        case 8:
 	            this.bm = this.bmOrg[this.idx + 5];
@@ -299,7 +301,7 @@ class Hitsuji02View extends View implements OnInitListener
 	        case 9:
 	            this.bm = this.bmOrg[this.idx + 4];
 	            index = 0;
-	            y=y-3;
+	            y=y-Const.Y_MOVE_NOMAL;
 	            break;
 	        }
 		}
@@ -324,7 +326,7 @@ class Hitsuji02View extends View implements OnInitListener
 			}
 		}else {
 			// The sheep has left the left edge. Reset it to the right and count a new one.
-			if(x <= -45) {
+			if(x <= Const.X_END) {
 			    x = startX;
 			    y = startY;
 
@@ -351,16 +353,16 @@ class Hitsuji02View extends View implements OnInitListener
 			    randomChangeImage();
 
 			    //TTS
-			    if(random.nextInt(5) == 1) {
+			    if(random.nextInt(Const.RANDOM_HIGH_JUMP) == 1) {
 				    this.pitch = 3.0f;
-				    this.jump1 = 30;
-				  	this.jump2 = 20;
-				    this.jump3 = 10;
+				    this.jump1 = Const.Y_JUMP_HIGH1;
+				  	this.jump2 = Const.Y_JUMP_HIGH2;
+				    this.jump3 = Const.Y_JUMP_HIGH3;
 
 				}else {
-				    this.jump1 = 12;
-				  	this.jump2 = 8;
-				    this.jump3 = 4;
+				    this.jump1 = Const.Y_JUMP_NOMAL1;
+				  	this.jump2 = Const.Y_JUMP_NOMAL2;
+				    this.jump3 = Const.Y_JUMP_NOMAL3;
 				}
 				if(this.mTts.setSpeechRate(this.rate) == TextToSpeech.ERROR) {
 		    		Log.e("TTS", "Speech rate(" + this.rate + ") set error.");
@@ -374,7 +376,7 @@ class Hitsuji02View extends View implements OnInitListener
 	    		//end of TTS
 
 			    //change background
-			    if(this.bean.getCount() % 20 == 0) {
+			    if(this.bean.getCount() % Const.CHANGE_DAY_NIGHT_COUNT == 0) {
 				    if(this.bean.isChange_day_night()) {
 					    changeBackGround();
 				    }
@@ -383,38 +385,38 @@ class Hitsuji02View extends View implements OnInitListener
 
 			//outside the jump area the sheep walks
 			if(!(jump1DownFrom <= x &&  x < jumpWalkFrom)) {
-                this.jumpFlg = 0;
+                this.jumpFlg = Const.JUMP_FLAG_WALK;
 			}
 			if(jumpWalkFrom > x && x >= jump1UpFrom) {
                 y=y - jump1;
-                this.jumpFlg = 1;
+                this.jumpFlg = Const.JUMP_FLAG_JUMPUP;
 			}
 			if(jump1UpFrom > x && x >= jump2UpFrom) {
 				y=y - jump2;
-                this.jumpFlg = 1;
+                this.jumpFlg = Const.JUMP_FLAG_JUMPUP;
 			}
 			if(jump2UpFrom > x && x >= jump3UpFrom) {
 				y=y - jump3;
-                this.jumpFlg = 1;
+                this.jumpFlg = Const.JUMP_FLAG_JUMPUP;
 			}
 			if(jump3UpFrom > x && x >= jumpFlatFrom) {
-                this.jumpFlg = 3;
+                this.jumpFlg = Const.JUMP_FLAG_JUMPFLAT;
 			}
 			if(jumpFlatFrom > x && x >= jump3DownFrom) {
                 y=y + jump3;
-                this.jumpFlg = 2;
+                this.jumpFlg = Const.JUMP_FLAG_JUMPDOWN;
 			}
 			if(jump3DownFrom > x && x >= jump2DownFrom) {
                 y=y + jump2;
-                this.jumpFlg = 2;
+                this.jumpFlg = Const.JUMP_FLAG_JUMPDOWN;
 			}
 			if(jump2DownFrom > x && x >= jump1DownFrom) {
                 y=y + jump1;
-                this.jumpFlg = 2;
+                this.jumpFlg = Const.JUMP_FLAG_JUMPDOWN;
 			}
 
 			// 6 px per tick at 50 ms is about 120 px/s.
-			x = x - 6;
+			x = x - Const.X_MOVE_NOMAL;
 			invalidate();
 		}
 	}
@@ -423,7 +425,7 @@ class Hitsuji02View extends View implements OnInitListener
     //to change image(chance is 1/10)
 	private void randomChangeImage() {
         // One sheep in ten uses the b_ images with a low voice pitch.
-        if(random.nextInt(10) == 1) {
+        if(random.nextInt(Const.RANDOM_BLACK_HITSUJI) == 1) {
             this.idx = 6;
             this.pitch = 0.2f;
         }else {
