@@ -47,8 +47,8 @@ public class Hitsuji03 extends Activity implements OnClickListener {
 		// The count was already lowered to at most max_count before being sent.
 		text_record.setText(getResources().getString(R.string.hitsuji03_txtEnd, this.bean.getCount()));
 
-		Button Button_New_game = (Button) findViewById(R.id.button_end_game);
-		Button_New_game.setOnClickListener(this);
+		Button button_end_game = (Button) findViewById(R.id.button_end_game);
+		button_end_game.setOnClickListener(this);
 
 	}
 
