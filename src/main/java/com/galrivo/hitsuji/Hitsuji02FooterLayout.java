@@ -23,7 +23,7 @@ class Hitsuji02FooterLayout extends LinearLayout implements OnClickListener
     private Timer timer = null;
     private int cnt = 0;
     private TextView txt;
-    private Button btn2;
+    private Button btnStart;
     private HitsujiBean bean;
 
     public Hitsuji02FooterLayout(Context context, HitsujiBean bean) {
@@ -43,13 +43,13 @@ class Hitsuji02FooterLayout extends LinearLayout implements OnClickListener
         // The bean keeps a copy of the initial prompt text.
         bean.setTxt((String) txt.getText());
 
-        btn2 = new Button(context);
-        btn2.setTextSize(25);
-        btn2.setText(R.string.hitsuji02_btnStart);
-        btn2.setOnTouchListener(this);
-        btn2.setId(5);
+        btnStart = new Button(context);
+        btnStart.setTextSize(25);
+        btnStart.setText(R.string.hitsuji02_btnStart);
+        btnStart.setOnTouchListener(this);
+        btnStart.setId(5);
         layoutParams = new LinearLayout.LayoutParams(800, FILL_PARENT, 1.0f);
-        addView(btn2, layoutParams);
+        addView(btnStart, layoutParams);
     }
 
     @Override

@@ -331,12 +331,12 @@ class Hitsuji02View extends View implements OnInitListener
 			    y = startY;
 
 			    Hitsuji02 h02;
-			    Hitsuji02FooterLayout h02h;
+			    Hitsuji02FooterLayout footer;
 
 			    h02 = (Hitsuji02) this.getContext();
 			    // Ids 1 (footer) and 3 (its text) are assigned in Hitsuji02 and
 			    // Hitsuji02FooterLayout.
-			    h02h = (Hitsuji02FooterLayout) h02.findViewById(1);
+			    footer = (Hitsuji02FooterLayout) h02.findViewById(1);
 
 			    //sheep number
 			    this.bean.setCount(this.bean.getCount() + 1);
@@ -345,7 +345,7 @@ class Hitsuji02View extends View implements OnInitListener
 			        return;
 			    }
 			    res = getResources();
-			    TextView txt = (TextView) h02h.findViewById(3);
+			    TextView txt = (TextView) footer.findViewById(3);
 			    txt.setText(res.getString(R.string.hitsuji02_txtCount, this.bean.getCount()));
 
 			    // This must run before the high-jump check. That check overwrites pitch with 3.0
