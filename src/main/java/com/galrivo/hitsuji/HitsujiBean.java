@@ -36,11 +36,11 @@ public class HitsujiBean implements Serializable {
 	public void setChange_day_night(boolean change_day_night) {
 		this.change_day_night = change_day_night;
 	}
-	public Activity getA() {
+	public Activity getActivity() {
 		return activity;
 	}
-	public void setA(Activity a) {
-		this.activity = a;
+	public void setActivity(Activity activity) {
+		this.activity = activity;
 	}
 	public String getTxt() {
 		return txt;
